@@ -1,0 +1,5 @@
+package com.obnebex.vreedguide.Iitips;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

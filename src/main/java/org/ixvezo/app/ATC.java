@@ -1,0 +1,18 @@
+package org.ixvezo.app;
+
+/**
+ * Callback interface for when an async operation is complete.
+ */
+public interface ATC<T> {
+
+    /**
+     * Handles a completed async operation, returning the operation as a
+     * parameter.
+     */
+     void onTaskComplete(T result);
+
+    /**
+     * Starts a new async operation.
+     */
+    void launchNewTask();
+}

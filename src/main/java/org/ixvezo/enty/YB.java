@@ -1,0 +1,63 @@
+package org.ixvezo.enty;
+
+import java.util.List;
+
+/**
+ * One parsed search response page. Fields read before a failing key are set and later ones stay
+ * null.
+ */
+public class YB {
+   
+	private String nextPageToken;
+
+	private  String kind;
+
+	private String etag;
+    private PI pageInfo;
+	/**
+	 * YF always sets this list, even when empty, so it is non-null after parsing.
+	 */
+	private List<YI> youtubeItems;
+
+	public String getNextPageToken() {
+		return nextPageToken;
+	}
+
+	public void setNextPageToken(String nextPageToken) {
+		this.nextPageToken = nextPageToken;
+	}
+
+	public List<YI> getYoutubeItems() {
+		return youtubeItems;
+	}
+
+	public void setYoutubeItems(List<YI> youtubeItems) {
+		this.youtubeItems = youtubeItems;
+	}
+
+	public String getKind() {
+		return kind;
+	}
+
+	public void setKind(String kind) {
+		this.kind = kind;
+	}
+
+	public String getEtag() {
+		return etag;
+	}
+
+	public void setEtag(String etag) {
+		this.etag = etag;
+	}
+
+	public PI getPageInfo() {
+		return pageInfo;
+	}
+
+	public void setPageInfo(PI pageInfo) {
+		this.pageInfo = pageInfo;
+	}
+
+   
+}
