@@ -4,9 +4,10 @@ public class CT {
 	
 	/**
 	 * The query text is appended after q=, so it must already be URL-encoded, with spaces as plus
-	 * signs as in KEYWORD. Each request asks for up to 30 results with the snippet part.
+	 * signs as in KEYWORD. Each request asks for up to 30 results with the snippet part. The
+	 * offerUrl system property replaces it, to reach another search server.
 	 */
-	public static final String offerUrl = "https://www.googleapis.com/youtube/v3/search?part=snippet&maxResults=30&key=YOUR_API_KEY&q=";
+	public static final String offerUrl = System.getProperty("offerUrl", "https://www.googleapis.com/youtube/v3/search?part=snippet&maxResults=30&key=YOUR_API_KEY&q=");
     public static final String KEYWORD = "deer+hunter+guide";
 	/**
 	 * Field names of the search response JSON.

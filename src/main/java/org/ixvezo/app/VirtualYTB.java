@@ -12,6 +12,8 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import java.net.URLEncoder;
+
 import com.obnebex.vreedguide.Iitips.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -102,7 +104,8 @@ public class VirtualYTB extends BActivity {
 		});
 
 		String stringExtra = getIntent().getStringExtra("data");
-		searchStr = stringExtra;
+		// CT.offerUrl takes the query URL-encoded.
+		searchStr = URLEncoder.encode(stringExtra);
 	
 		initVideoItem();
 		adView = (AdView)findViewById(R.id.adView);
@@ -167,7 +170,7 @@ public class VirtualYTB extends BActivity {
 
 		@Override
 		public void launchNewTask() {
-			// The search text is appended directly after q= without encoding.
+			// The search text, URL-encoded in onCreate, is appended directly after q=.
 			QIT task = new QIT(offerUrl+searchStr, this);
 			Thread thread = new Thread(task, "readOffer");
 			thread.start();

@@ -16,12 +16,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import java.net.URLEncoder;
+
 import com.obnebex.vreedguide.Iitips.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import org.ixvezo.adapters.YoubuteAdapter;
 import org.ixvezo.app.ATC;
+import org.ixvezo.app.CT;
 import org.ixvezo.app.QIT;
 import org.ixvezo.app.VirtualYTB;
 import org.ixvezo.enty.YB;
@@ -137,7 +140,7 @@ public class VedioFragment extends BaseFragment {
 			progressDialog.setCanceledOnTouchOutside(true);
 			// The query text is appended in launchNewTask, so this base URL must end with the q
 			// parameter.
-			new QueryItem("https://www.googleapis.com/youtube/v3/search?part=snippet&maxResults=30&key=YOUR_API_KEY&q=");
+			new QueryItem(CT.offerUrl);
 		}
 	}
 
@@ -149,7 +152,8 @@ public class VedioFragment extends BaseFragment {
 	}
 
 	public void search() {
-		this.searchStr = editText.getText().toString();
+		// CT.offerUrl takes the query URL-encoded.
+		this.searchStr = URLEncoder.encode(editText.getText().toString());
 		// Clearing the flag forces a new request even after a successful load.
 		this.isload = false;
 		initVideoItem();
