@@ -1,7 +1,7 @@
 package org.ixvezo.utils;
 
 import org.apache.http.client.HttpClient;
-import org.apache.http.impl.client.HttpClients;
+import org.apache.http.impl.client.DefaultHttpClient;
 
 /**
  * Gives the HTTP client that the search requests use.
@@ -9,6 +9,6 @@ import org.apache.http.impl.client.HttpClients;
 public class HRS {
 
     public static HttpClient getNewHttpClient() {
-        return HttpClients.createDefault();
+        return new DefaultHttpClient();
     }
 }
