@@ -54,6 +54,10 @@ public class TextGuideTest {
 
         guide.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(guide.isFinishing());
+
+        intent.putExtra("fileName", "missing.xml");
+        guide = Robolectric.buildActivity(TextActivity.class, intent).setup().get();
+        assertEquals(0, ((ViewGroup) guide.findViewById(R.id.parentLayout)).getChildCount());
     }
 
     @Test

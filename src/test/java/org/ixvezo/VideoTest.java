@@ -130,6 +130,13 @@ public class VideoTest {
         WebView webView = (WebView) ((ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("https://www.youtube.com/embed/dh07", shadowOf(webView).getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
+
+        Intent nothing = new Intent().putExtra("data", "elk calls");
+        final ListView empty = (ListView) Robolectric.buildActivity(VirtualYTB.class, nothing).setup().get()
+                .findViewById(R.id.listVideo);
+        await(() -> empty.getAdapter() != null);
+        assertEquals(0, empty.getAdapter().getCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static String item(String videoId, String thumbnails) {

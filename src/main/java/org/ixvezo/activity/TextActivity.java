@@ -23,7 +23,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.text_layout);
 	String fileName = getIntent().getStringExtra("fileName");
-	// Stays null if parsing throws; the exception is only printed.
+	// Stays null if parsing throws; the exception is only printed and no page is added.
 	View view = null;
 	try {
 		view = XP.parserView(this, fileName);
@@ -32,7 +32,8 @@ protected void onCreate(Bundle savedInstanceState) {
 	}
     ad = (AdView)findViewById(R.id.adView);
     LinearLayout parentLayout = (LinearLayout)findViewById(R.id.parentLayout);
-    parentLayout.addView(view);
+    if (view != null)
+        parentLayout.addView(view);
     AdRequest adRequest = new AdRequest.Builder().build();
     ad.loadAd(adRequest);
     loadAd();

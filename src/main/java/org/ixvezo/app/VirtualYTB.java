@@ -51,12 +51,13 @@ public class VirtualYTB extends BActivity {
 				 youbuteAdapter = new YoubuteAdapter(getApplicationContext(), youtube.getYoutubeItems());
 				 listView.setAdapter(youbuteAdapter);
 				 
-				 // The first result becomes the initially selected video, so at least one item is
-				 // needed here.
+				 // The first result, if any, becomes the initially selected video.
+				 if (!youbuteAdapter.isEmpty()) {
 				 YI item = youbuteAdapter.getItem(0);
 				 imageView.setTag(item);
 				 String url = item.getYoutubeSnippet().getThumbnails().getHighURL();
 					new BitmapDownloaderTask(imageView).execute(url);
+				 }
 				progressDialog.dismiss();
 			}
 

@@ -14,7 +14,7 @@ public final class YF {
 
 	/**
 	 * Reads the top-level fields in order, so one missing key stops the rest. The pageInfo and
-	 * items fields are then never set.
+	 * items fields are then never set. Only nextPageToken may be absent, as on the last page.
 	 */
 	public static  YB youtubeParse(String result) {
 		YB youtube = new YB();
@@ -24,7 +24,7 @@ public final class YF {
 			JSONObject jo = new JSONObject(result);
 			youtube.setKind(jo.getString("kind"));
 			youtube.setEtag(jo.getString("etag"));
-			youtube.setNextPageToken(jo.getString("nextPageToken"));
+			youtube.setNextPageToken(jo.optString("nextPageToken", null));
 			JSONObject pageInfoJSON=jo.getJSONObject("pageInfo");
 			PI pageInfo=new PI();
 			pageInfo.setResultsPerPage(pageInfoJSON.getString("resultsPerPage"));

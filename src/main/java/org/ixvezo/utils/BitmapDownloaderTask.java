@@ -36,6 +36,7 @@ public class BitmapDownloaderTask extends AsyncTask<String, Void, Bitmap> {
             InputStream is = conn.getInputStream();
 
             b = BitmapFactory.decodeStream(is);
+            is.close();
 
         } catch (Exception e) {
             Log.e("Error", e.getMessage());

@@ -83,7 +83,7 @@ public class XP {
                             // Titles default to 18 and body text to 15 when textSize is absent; a
                             // non-integer value throws and ends the whole parse.
                             int textSize = 18;
-                            boolean textStyle = false;
+                            boolean textStyle = true;
                             // The text color is read but never applied; both create methods always
                             // use black.
                             xmlPullParser.getAttributeValue(null, XML_NODE_TEXT_COLOR);
@@ -140,10 +140,10 @@ public class XP {
                 }
                 type = xmlPullParser.next();
             }
-            // Skipped when parsing throws, which leaves the stream open.
-            inputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            inputStream.close();
         }
         return scrollView;
     }
@@ -163,7 +163,7 @@ public class XP {
         tv.setTextColor(Color.BLACK);
         tv.setTextSize(textSize);
         tv.setGravity(Gravity.CENTER);
-        tv.setTypeface(Typeface.DEFAULT_BOLD);
+        tv.setTypeface(textStyle ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         tv.setPadding(0, 10, 0, 10);
         return tv;
     }
@@ -182,6 +182,8 @@ public class XP {
         tv_text.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
         tv_text.setTextColor(Color.BLACK);
         tv_text.setTextSize(textSize);
+        if (textStyle)
+            tv_text.setTypeface(Typeface.DEFAULT_BOLD);
         return tv_text;
     }
 
