@@ -27,9 +27,9 @@ import org.ixvezo.app.CT;
 import org.ixvezo.app.MainActivity;
 import org.ixvezo.app.VirtualYTB;
 import org.ixvezo.app.YouButeActivity;
-import org.ixvezo.enty.YB;
-import org.ixvezo.enty.YF;
-import org.ixvezo.enty.YI;
+import org.ixvezo.enty.Youtube;
+import org.ixvezo.enty.YoutubeItem;
+import org.ixvezo.enty.YoutubeParser;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -117,10 +117,10 @@ public class VideoTest {
         await(() -> list.getAdapter() != null && thumbnail.getDrawable() != null);
         assertEquals(Arrays.asList("Tree Stand Safety", "Tree Stand Safety Checklist"),
                 rows(list, R.id.videoName_txt));
-        assertEquals("dh03", ((YI) thumbnail.getTag()).getVideoID());
+        assertEquals("dh03", ((YoutubeItem) thumbnail.getTag()).getVideoID());
 
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
-        assertEquals("dh07", ((YI) thumbnail.getTag()).getVideoID());
+        assertEquals("dh07", ((YoutubeItem) thumbnail.getTag()).getVideoID());
         thumbnail.performClick();
         Intent play = shadowOf(related).getNextStartedActivity();
         assertEquals(YouButeActivity.class.getName(), play.getComponent().getClassName());
@@ -149,14 +149,14 @@ public class VideoTest {
     public void anItemMissingAFieldIsSkippedAndNoItemsGiveAnEmptyList() {
         String head = "{'kind':'k','etag':'e','nextPageToken':'p','pageInfo':{'totalResults':2,'resultsPerPage':30}";
         String all = "'default':{'url':'a'},'medium':{'url':'b'},'high':{'url':'c'}";
-        YB page = YF.youtubeParse(head + ",'items':[" + item("a1", all) + ","
+        Youtube page = YoutubeParser.youtubeParse(head + ",'items':[" + item("a1", all) + ","
                 + item("a2", "'default':{'url':'a'},'medium':{'url':'b'}") + "," + item("a3", all) + "]}");
         assertEquals(2, page.getYoutubeItems().size());
         assertEquals("a1", page.getYoutubeItems().get(0).getVideoID());
         assertEquals("a3", page.getYoutubeItems().get(1).getVideoID());
         assertEquals("c", page.getYoutubeItems().get(1).getYoutubeSnippet().getThumbnails().getHighURL());
 
-        assertTrue(YF.youtubeParse(head + "}").getYoutubeItems().isEmpty());
-        assertTrue(YF.youtubeParse("").getYoutubeItems().isEmpty());
+        assertTrue(YoutubeParser.youtubeParse(head + "}").getYoutubeItems().isEmpty());
+        assertTrue(YoutubeParser.youtubeParse("").getYoutubeItems().isEmpty());
     }
 }

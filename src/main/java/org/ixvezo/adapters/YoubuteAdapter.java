@@ -13,7 +13,7 @@ import com.obnebex.vreedguide.Iitips.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.ixvezo.enty.YI;
+import org.ixvezo.enty.YoutubeItem;
 import org.ixvezo.utils.BitmapDownloaderTask;
 
 /**
@@ -21,11 +21,11 @@ import org.ixvezo.utils.BitmapDownloaderTask;
  * returns 0.
  */
 public class YoubuteAdapter extends BaseAdapter {
-	private List<YI> list;
+	private List<YoutubeItem> list;
 
 	private Context context;
-	public YoubuteAdapter(Context context, List<YI> list) {
-		this.list = list == null ? (new ArrayList<YI>()) : list;
+	public YoubuteAdapter(Context context, List<YoutubeItem> list) {
+		this.list = list == null ? (new ArrayList<YoutubeItem>()) : list;
 		this.context = context;
 	}
 
@@ -35,7 +35,7 @@ public class YoubuteAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public YI getItem(int position) {
+	public YoutubeItem getItem(int position) {
 		return list.get(position);
 	}
 

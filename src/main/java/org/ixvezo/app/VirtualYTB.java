@@ -20,9 +20,9 @@ import com.google.android.gms.ads.AdView;
 
 import org.ixvezo.activity.BActivity;
 import org.ixvezo.adapters.YoubuteAdapter;
-import org.ixvezo.enty.YB;
-import org.ixvezo.enty.YF;
-import org.ixvezo.enty.YI;
+import org.ixvezo.enty.Youtube;
+import org.ixvezo.enty.YoutubeItem;
+import org.ixvezo.enty.YoutubeParser;
 import org.ixvezo.utils.BitmapDownloaderTask;
 
 /**
@@ -34,7 +34,7 @@ public class VirtualYTB extends BActivity {
 	private ImageView imageView;
 	private ProgressDialog progressDialog;
 	private YoubuteAdapter youbuteAdapter;
-	private YB youtube;
+	private Youtube youtube;
 	private String searchStr = "";
 	boolean isload = false;
 	AdView adView;
@@ -53,7 +53,7 @@ public class VirtualYTB extends BActivity {
 				 
 				 // The first result, if any, becomes the initially selected video.
 				 if (!youbuteAdapter.isEmpty()) {
-				 YI item = youbuteAdapter.getItem(0);
+				 YoutubeItem item = youbuteAdapter.getItem(0);
 				 imageView.setTag(item);
 				 String url = item.getYoutubeSnippet().getThumbnails().getHighURL();
 					new BitmapDownloaderTask(imageView).execute(url);
@@ -79,10 +79,10 @@ public class VirtualYTB extends BActivity {
 			
 				@Override
 				public void onClick(View v) {
-					// The tag holds the selected YI. It stays null until results arrive or a row
+					// The tag holds the selected YoutubeItem. It stays null until results arrive or a row
 					// is tapped.
 					if (imageView.getTag() != null) {
-						YI item = (YI) imageView.getTag();
+						YoutubeItem item = (YoutubeItem) imageView.getTag();
 						Intent intent = new Intent(getApplicationContext(), YouButeActivity.class);
 						intent.putExtra("videoId", item.getVideoID());
 						startActivity(intent);
@@ -97,7 +97,7 @@ public class VirtualYTB extends BActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				YI item = youbuteAdapter.getItem(position);
+				YoutubeItem item = youbuteAdapter.getItem(position);
 				imageView.setTag(item);
 				String url = item.getYoutubeSnippet().getThumbnails().getHighURL();
 				new BitmapDownloaderTask(imageView).execute(url);
@@ -132,7 +132,7 @@ public class VirtualYTB extends BActivity {
 	 * Runs on the query thread. Only parsing happens here; view updates wait for the handler.
 	 */
 	private void processJson(String jsonString) {
-		youtube = YF.youtubeParse(jsonString);
+		youtube = YoutubeParser.youtubeParse(jsonString);
 		handler.sendEmptyMessage(-1);
 
 	}

@@ -27,9 +27,9 @@ import org.ixvezo.app.ATC;
 import org.ixvezo.app.CT;
 import org.ixvezo.app.QIT;
 import org.ixvezo.app.VirtualYTB;
-import org.ixvezo.enty.YB;
-import org.ixvezo.enty.YF;
-import org.ixvezo.enty.YI;
+import org.ixvezo.enty.Youtube;
+import org.ixvezo.enty.YoutubeItem;
+import org.ixvezo.enty.YoutubeParser;
 
 public class VedioFragment extends BaseFragment {
 
@@ -48,7 +48,7 @@ public class VedioFragment extends BaseFragment {
 	private ProgressDialog progressDialog;
 
 	boolean isload = false;
-	private YB youtube;
+	private Youtube youtube;
 	// fills the list on the UI thread once the search result is parsed
 	private Handler handler = new Handler() {
 		@Override
@@ -115,7 +115,7 @@ public class VedioFragment extends BaseFragment {
 					long id) {
 				// This uses the adapter built from the last result. Only the title is passed to
 				// the next screen.
-				YI item = youbuteAdapter.getItem(position);
+				YoutubeItem item = youbuteAdapter.getItem(position);
 				Intent intent = new Intent(getActivity(), VirtualYTB.class);
 				intent.putExtra("data", item.getYoutubeSnippet().getTitle());
 				startActivity(intent);
@@ -147,7 +147,7 @@ public class VedioFragment extends BaseFragment {
 	private void processJson(String result) {
 		// This runs on the worker thread, so the list is filled later through the handler on the
 		// UI thread.
-		youtube = YF.youtubeParse(result);
+		youtube = YoutubeParser.youtubeParse(result);
 		handler.sendEmptyMessage(RESULT_OK);
 	}
 

@@ -4,7 +4,7 @@ package org.ixvezo.enty;
  * Holds the three thumbnail URLs of one search item, filled from its default, medium and high
  * entries.
  */
-public class TB {
+public class Thumbnails {
 
 	private String defaultURl;
 	private String mediumURL;

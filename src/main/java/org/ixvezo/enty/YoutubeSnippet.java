@@ -3,7 +3,7 @@ package org.ixvezo.enty;
 /**
  * The snippet of one search item.
  */
-public class YS {
+public class YoutubeSnippet {
 
 	private String publishedAt;
 	private String channelID;
@@ -11,7 +11,7 @@ public class YS {
 	private String description;
 	private String channelTitle;
 	private String liveBroadcastContent;
-	private TB thumbnails;
+	private Thumbnails thumbnails;
 
 	public String getPublishedAt() {
 		return publishedAt;
@@ -45,11 +45,11 @@ public class YS {
 		this.liveBroadcastContent = liveBroadcastContent;
 	}
 
-	public TB getThumbnails() {
+	public Thumbnails getThumbnails() {
 		return thumbnails;
 	}
 
-	public void setThumbnails(TB thumbnails) {
+	public void setThumbnails(Thumbnails thumbnails) {
 		this.thumbnails = thumbnails;
 	}
 

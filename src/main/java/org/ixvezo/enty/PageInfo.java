@@ -3,7 +3,7 @@ package org.ixvezo.enty;
 /**
  * The pageInfo of one search response page.
  */
-public class PI {
+public class PageInfo {
 
 	private String totalResults;
 	private String resultsPerPage;

@@ -6,18 +6,18 @@ import java.util.List;
  * One parsed search response page. Fields read before a failing key are set and later ones stay
  * null.
  */
-public class YB {
+public class Youtube {
    
 	private String nextPageToken;
 
 	private  String kind;
 
 	private String etag;
-    private PI pageInfo;
+    private PageInfo pageInfo;
 	/**
-	 * YF always sets this list, even when empty, so it is non-null after parsing.
+	 * YoutubeParser always sets this list, even when empty, so it is non-null after parsing.
 	 */
-	private List<YI> youtubeItems;
+	private List<YoutubeItem> youtubeItems;
 
 	public String getNextPageToken() {
 		return nextPageToken;
@@ -27,11 +27,11 @@ public class YB {
 		this.nextPageToken = nextPageToken;
 	}
 
-	public List<YI> getYoutubeItems() {
+	public List<YoutubeItem> getYoutubeItems() {
 		return youtubeItems;
 	}
 
-	public void setYoutubeItems(List<YI> youtubeItems) {
+	public void setYoutubeItems(List<YoutubeItem> youtubeItems) {
 		this.youtubeItems = youtubeItems;
 	}
 
@@ -51,11 +51,11 @@ public class YB {
 		this.etag = etag;
 	}
 
-	public PI getPageInfo() {
+	public PageInfo getPageInfo() {
 		return pageInfo;
 	}
 
-	public void setPageInfo(PI pageInfo) {
+	public void setPageInfo(PageInfo pageInfo) {
 		this.pageInfo = pageInfo;
 	}
 

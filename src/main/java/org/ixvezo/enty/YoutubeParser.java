@@ -7,17 +7,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class YF {
+public final class YoutubeParser {
 
-	private YF() {
+	private YoutubeParser() {
 	}
 
 	/**
 	 * Reads the top-level fields in order, so one missing key stops the rest. The pageInfo and
 	 * items fields are then never set. Only nextPageToken may be absent, as on the last page.
 	 */
-	public static  YB youtubeParse(String result) {
-		YB youtube = new YB();
+	public static  Youtube youtubeParse(String result) {
+		Youtube youtube = new Youtube();
 		// This stays null unless every top-level field parsed, and the list below is then empty.
 		JSONArray jsonArray=null;
 		try {
@@ -26,7 +26,7 @@ public final class YF {
 			youtube.setEtag(jo.getString("etag"));
 			youtube.setNextPageToken(jo.optString("nextPageToken", null));
 			JSONObject pageInfoJSON=jo.getJSONObject("pageInfo");
-			PI pageInfo=new PI();
+			PageInfo pageInfo=new PageInfo();
 			pageInfo.setResultsPerPage(pageInfoJSON.getString("resultsPerPage"));
 			pageInfo.setTotalResults(pageInfoJSON.getString("totalResults"));
 			youtube.setPageInfo(pageInfo);
@@ -35,27 +35,27 @@ public final class YF {
 			e.printStackTrace();
 
 		}
-		List<YI> list = new ArrayList<YI>();
+		List<YoutubeItem> list = new ArrayList<YoutubeItem>();
 		// A null array makes the loop run zero times, not throw.
 		for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
 			try {
 				// Each item is parsed on its own, so one bad item does not drop the others.
 				JSONObject item=jsonArray.getJSONObject(i);
-			      YI yi=new YI();
+			      YoutubeItem yi=new YoutubeItem();
 			      yi.setKind(item.getString("kind"));
 			      yi.setEtag(item.getString("etag"));
 			      JSONObject itemID=item.getJSONObject("id");
 			      yi.setKindID(itemID.getString("kind"));
 			      yi.setVideoID(itemID.getString("videoId"));
 			   JSONObject snippetJOSN=item.getJSONObject("snippet");
-			   YS ys=new YS();
+			   YoutubeSnippet ys=new YoutubeSnippet();
 			   ys.setPublishedAt(snippetJOSN.getString("publishedAt"));
 			   ys.setChannelID(snippetJOSN.getString("channelId"));
 			   ys.setTitle(snippetJOSN.getString("title"));
 			   ys.setDescription(snippetJOSN.getString("description"));
 			   ys.setChannelTitle(snippetJOSN.getString("channelTitle"));
 			   ys.setLiveBroadcastContent(snippetJOSN.getString("liveBroadcastContent"));
-			   TB tb = new TB();
+			   Thumbnails tb = new Thumbnails();
 			    JSONObject thumJSON=snippetJOSN.getJSONObject("thumbnails");
 			    tb.setDefaultURl(thumJSON.getJSONObject("default").getString("url"));
 			    tb.setMediumURL(thumJSON.getJSONObject("medium").getString("url"));

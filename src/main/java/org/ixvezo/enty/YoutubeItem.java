@@ -3,13 +3,13 @@ package org.ixvezo.enty;
 /**
  * One search item: its kind and etag, the kind and video id of its id, and its snippet.
  */
-public class YI {
+public class YoutubeItem {
 
 	private String kind;
 	private String etag;
 	private String kindID;
 	private String videoID;
-	private YS youtubeSnippet;
+	private YoutubeSnippet youtubeSnippet;
 
 	public void setKind(String kind) {
 		this.kind = kind;
@@ -31,11 +31,11 @@ public class YI {
 		this.videoID = videoID;
 	}
 
-	public YS getYoutubeSnippet() {
+	public YoutubeSnippet getYoutubeSnippet() {
 		return youtubeSnippet;
 	}
 
-	public void setYoutubeSnippet(YS youtubeSnippet) {
+	public void setYoutubeSnippet(YoutubeSnippet youtubeSnippet) {
 		this.youtubeSnippet = youtubeSnippet;
 	}
 
