@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import org.ixvezo.activity.TextActivity;
 import org.ixvezo.app.MainActivity;
-import org.ixvezo.utils.XP;
+import org.ixvezo.utils.XmlParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,7 +62,7 @@ public class TextGuideTest {
 
     @Test
     public void textSizesDefaultOrFollowTheFileAndAnImageWithoutSrcAddsNothing() throws Exception {
-        ViewGroup page = page(XP.parserView(RuntimeEnvironment.getApplication(), "rules.xml"));
+        ViewGroup page = page(XmlParser.parserView(RuntimeEnvironment.getApplication(), "rules.xml"));
         // two titles with their rules and strips, then two texts
         assertEquals(8, page.getChildCount());
         float[] sizes = {18, 24, 15, 12};

@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.ixvezo.app.CT;
+import org.ixvezo.app.Constants;
 import org.ixvezo.app.MainActivity;
 import org.ixvezo.app.VirtualYTB;
 import org.ixvezo.app.YouButeActivity;
@@ -49,7 +49,7 @@ public class VideoTest {
 
     @Before
     public void startSearchStandIn() throws Exception {
-        server = SearchStub.start(new URL(CT.offerUrl).getPort());
+        server = SearchStub.start(new URL(Constants.offerUrl).getPort());
     }
 
     @After

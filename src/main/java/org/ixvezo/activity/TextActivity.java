@@ -10,13 +10,13 @@ import com.obnebex.vreedguide.Iitips.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import org.ixvezo.utils.XP;
+import org.ixvezo.utils.XmlParser;
 
 /**
- * Shows the view that XP builds from the file named in the "fileName" extra, with a banner ad in
+ * Shows the view that XmlParser builds from the file named in the "fileName" extra, with a banner ad in
  * the same layout.
  */
-public class TextActivity extends BActivity{
+public class TextActivity extends BaseActivity{
   AdView ad;
   @Override
 protected void onCreate(Bundle savedInstanceState) {
@@ -26,7 +26,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	// Stays null if parsing throws; the exception is only printed and no page is added.
 	View view = null;
 	try {
-		view = XP.parserView(this, fileName);
+		view = XmlParser.parserView(this, fileName);
 	} catch (Exception e) {
 		e.printStackTrace();
 	}

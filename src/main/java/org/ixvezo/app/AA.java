@@ -1,10 +1,10 @@
 package org.ixvezo.app;
 
-import org.ixvezo.activity.BActivity;
+import org.ixvezo.activity.BaseActivity;
 
 /**
- * Declares no members of its own, so it behaves exactly like BActivity.
+ * Declares no members of its own, so it behaves exactly like BaseActivity.
  */
-public class AA extends BActivity{
+public class AA extends BaseActivity{
  
 }

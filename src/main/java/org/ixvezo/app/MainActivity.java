@@ -15,7 +15,7 @@ import android.widget.ListView;
 
 import com.obnebex.vreedguide.Iitips.R;
 
-import org.ixvezo.activity.BActivity;
+import org.ixvezo.activity.BaseActivity;
 import org.ixvezo.adapters.ListAdapter;
 import org.ixvezo.fragments.BaseFragment;
 import org.ixvezo.fragments.ContainerFragment;
@@ -29,7 +29,7 @@ import org.ixvezo.fragments.VedioFragment;
  * Hosts a navigation drawer whose entries choose the fragment shown. Fragments call update() to
  * close the drawer.
  */
-public class MainActivity extends BActivity  implements BaseFragment.UpdateViewListener{
+public class MainActivity extends BaseActivity  implements BaseFragment.UpdateViewListener{
 	private TextListFragment textListFragment;
 	private String[] datas;
 	private ListView listView;

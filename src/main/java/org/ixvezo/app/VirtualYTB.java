@@ -18,7 +18,7 @@ import com.obnebex.vreedguide.Iitips.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import org.ixvezo.activity.BActivity;
+import org.ixvezo.activity.BaseActivity;
 import org.ixvezo.adapters.YoubuteAdapter;
 import org.ixvezo.enty.Youtube;
 import org.ixvezo.enty.YoutubeItem;
@@ -29,7 +29,7 @@ import org.ixvezo.utils.BitmapDownloaderTask;
  * Searches videos for the "data" extra and lists them. The selected video's thumbnail is shown
  * above the list, and tapping it opens YouButeActivity.
  */
-public class VirtualYTB extends BActivity {
+public class VirtualYTB extends BaseActivity {
 	private ListView listView;
 	private ImageView imageView;
 	private ProgressDialog progressDialog;
@@ -105,7 +105,7 @@ public class VirtualYTB extends BActivity {
 		});
 
 		String stringExtra = getIntent().getStringExtra("data");
-		// CT.offerUrl takes the query URL-encoded.
+		// Constants.offerUrl takes the query URL-encoded.
 		searchStr = URLEncoder.encode(stringExtra);
 	
 		initVideoItem();
@@ -123,7 +123,7 @@ public class VirtualYTB extends BActivity {
 			 progressDialog = ProgressDialog.show(this, "Loading","Please wait.......");
 			 progressDialog.setCanceledOnTouchOutside(true);
 			 // The constructor starts the query thread itself, so creating the object is enough.
-			 new QueryItem(CT.offerUrl);
+			 new QueryItem(Constants.offerUrl);
 		}
 		
 	}
@@ -143,7 +143,7 @@ public class VirtualYTB extends BActivity {
 		   
 	   }
 
-	final class QueryItem implements ATC<String> {
+	final class QueryItem implements AsyncTaskCompleteListener<String> {
 
 		final String offerUrl;
 
@@ -172,7 +172,7 @@ public class VirtualYTB extends BActivity {
 		@Override
 		public void launchNewTask() {
 			// The search text, URL-encoded in onCreate, is appended directly after q=.
-			QIT task = new QIT(offerUrl+searchStr, this);
+			QueryItemTask task = new QueryItemTask(offerUrl+searchStr, this);
 			Thread thread = new Thread(task, "readOffer");
 			thread.start();
 		}

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.webkit.WebView;
 
-import org.ixvezo.activity.BActivity;
+import org.ixvezo.activity.BaseActivity;
 
 /**
  * Plays the video of the "videoId" extra in its embed page.
  */
-public class YouButeActivity extends BActivity {
+public class YouButeActivity extends BaseActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

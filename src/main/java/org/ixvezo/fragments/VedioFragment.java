@@ -23,9 +23,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import org.ixvezo.adapters.YoubuteAdapter;
-import org.ixvezo.app.ATC;
-import org.ixvezo.app.CT;
-import org.ixvezo.app.QIT;
+import org.ixvezo.app.AsyncTaskCompleteListener;
+import org.ixvezo.app.Constants;
+import org.ixvezo.app.QueryItemTask;
 import org.ixvezo.app.VirtualYTB;
 import org.ixvezo.enty.Youtube;
 import org.ixvezo.enty.YoutubeItem;
@@ -140,7 +140,7 @@ public class VedioFragment extends BaseFragment {
 			progressDialog.setCanceledOnTouchOutside(true);
 			// The query text is appended in launchNewTask, so this base URL must end with the q
 			// parameter.
-			new QueryItem(CT.offerUrl);
+			new QueryItem(Constants.offerUrl);
 		}
 	}
 
@@ -152,14 +152,14 @@ public class VedioFragment extends BaseFragment {
 	}
 
 	public void search() {
-		// CT.offerUrl takes the query URL-encoded.
+		// Constants.offerUrl takes the query URL-encoded.
 		this.searchStr = URLEncoder.encode(editText.getText().toString());
 		// Clearing the flag forces a new request even after a successful load.
 		this.isload = false;
 		initVideoItem();
 	}
 
-	final class QueryItem implements ATC<String> {
+	final class QueryItem implements AsyncTaskCompleteListener<String> {
 
 		final String offerUrl;
 
@@ -190,7 +190,7 @@ public class VedioFragment extends BaseFragment {
 		public void launchNewTask() {
 			// searchStr is read when the task launches, so edits after this do not change the
 			// running request.
-			QIT task = new QIT(offerUrl + searchStr, this);
+			QueryItemTask task = new QueryItemTask(offerUrl + searchStr, this);
 			Thread thread = new Thread(task, "readOffer");
 			thread.start();
 		}

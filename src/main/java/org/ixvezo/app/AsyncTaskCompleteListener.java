@@ -3,7 +3,7 @@ package org.ixvezo.app;
 /**
  * Callback interface for when an async operation is complete.
  */
-public interface ATC<T> {
+public interface AsyncTaskCompleteListener<T> {
 
     /**
      * Handles a completed async operation, returning the operation as a

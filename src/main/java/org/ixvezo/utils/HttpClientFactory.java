@@ -6,7 +6,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 /**
  * Gives the HTTP client that the search requests use.
  */
-public class HRS {
+public class HttpClientFactory {
 
     public static HttpClient getNewHttpClient() {
         return new DefaultHttpClient();

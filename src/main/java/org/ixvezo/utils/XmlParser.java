@@ -24,10 +24,10 @@ import org.xmlpull.v1.XmlPullParserFactory;
 /**
  * Builds a scrolling page of titles, text and images from an XML file in the assets folder.
  */
-public class XP {
+public class XmlParser {
 
     public static final String XML_NODE_CONTENTS = "contents";
-    public static final String XNTITLE = "title";
+    public static final String XML_NODE_TITLE = "title";
     public static final String XML_NODE_TEXT_COLOR = "textColor";
     public static final String XML_NODE_TEXT_SIZE = "textSize";
     public static final String XML_NODE_TEXT_STYLE = "textStyle";
@@ -79,7 +79,7 @@ public class XP {
                 switch (type) {
                     case XmlPullParser.START_TAG:
                         // 如果是标题
-                        if (XNTITLE.equals(elementName)) {
+                        if (XML_NODE_TITLE.equals(elementName)) {
                             // Titles default to 18 and body text to 15 when textSize is absent; a
                             // non-integer value throws and ends the whole parse.
                             int textSize = 18;

@@ -4,23 +4,23 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.util.EntityUtils;
-import org.ixvezo.utils.HRS;
+import org.ixvezo.utils.HttpClientFactory;
 
 /**
  * Runnable that fetches a URL with HTTP GET and hands the response body to the listener.
  */
-public class QIT implements Runnable {
+public class QueryItemTask implements Runnable {
     final String queryString;
-    final ATC<String> listener;
+    final AsyncTaskCompleteListener<String> listener;
 
-    public QIT(String query, ATC<String> listener) {
+    public QueryItemTask(String query, AsyncTaskCompleteListener<String> listener) {
         this.queryString = query;
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        HttpClient client = HRS.getNewHttpClient();
+        HttpClient client = HttpClientFactory.getNewHttpClient();
         HttpGet request = new HttpGet(queryString);
         // The status code is not inspected, so any response body reaches the listener.
         String result = "";

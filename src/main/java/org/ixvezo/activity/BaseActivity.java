@@ -12,7 +12,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * Base for screens that share the header bar styling and the interstitial ad. The ad unit id is
  * read from the bigAd string resource.
  */
-public class BActivity extends Activity{
+public class BaseActivity extends Activity{
   private InterstitialAd interstitialAd;
   public String getCode(){
       return getString(R.string.bigAd);

@@ -1,6 +1,6 @@
 package org.ixvezo.app;
 
-public class CT {
+public class Constants {
 	
 	/**
 	 * The query text is appended after q=, so it must already be URL-encoded, with spaces as plus
