@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import org.ixvezo.activity.BaseActivity;
-import org.ixvezo.adapters.YoubuteAdapter;
+import org.ixvezo.adapters.YoutubeAdapter;
 import org.ixvezo.enty.Youtube;
 import org.ixvezo.enty.YoutubeItem;
 import org.ixvezo.enty.YoutubeParser;
@@ -33,7 +33,7 @@ public class VirtualYTB extends BaseActivity {
 	private ListView listView;
 	private ImageView imageView;
 	private ProgressDialog progressDialog;
-	private YoubuteAdapter youbuteAdapter;
+	private YoutubeAdapter youtubeAdapter;
 	private Youtube youtube;
 	private String searchStr = "";
 	boolean isload = false;
@@ -48,12 +48,12 @@ public class VirtualYTB extends BaseActivity {
 		public void handleMessage(Message msg) {
 
 			if (msg.what == -1) {
-				 youbuteAdapter = new YoubuteAdapter(getApplicationContext(), youtube.getYoutubeItems());
-				 listView.setAdapter(youbuteAdapter);
+				 youtubeAdapter = new YoutubeAdapter(getApplicationContext(), youtube.getYoutubeItems());
+				 listView.setAdapter(youtubeAdapter);
 				 
 				 // The first result, if any, becomes the initially selected video.
-				 if (!youbuteAdapter.isEmpty()) {
-				 YoutubeItem item = youbuteAdapter.getItem(0);
+				 if (!youtubeAdapter.isEmpty()) {
+				 YoutubeItem item = youtubeAdapter.getItem(0);
 				 imageView.setTag(item);
 				 String url = item.getYoutubeSnippet().getThumbnails().getHighURL();
 					new BitmapDownloaderTask(imageView).execute(url);
@@ -97,7 +97,7 @@ public class VirtualYTB extends BaseActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				YoutubeItem item = youbuteAdapter.getItem(position);
+				YoutubeItem item = youtubeAdapter.getItem(position);
 				imageView.setTag(item);
 				String url = item.getYoutubeSnippet().getThumbnails().getHighURL();
 				new BitmapDownloaderTask(imageView).execute(url);

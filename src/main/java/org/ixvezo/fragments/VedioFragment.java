@@ -22,7 +22,7 @@ import com.obnebex.vreedguide.Iitips.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import org.ixvezo.adapters.YoubuteAdapter;
+import org.ixvezo.adapters.YoutubeAdapter;
 import org.ixvezo.app.AsyncTaskCompleteListener;
 import org.ixvezo.app.Constants;
 import org.ixvezo.app.QueryItemTask;
@@ -36,7 +36,7 @@ public class VedioFragment extends BaseFragment {
 	private EditText editText;
 	private String searchStr = "";
 	private ListView listView;
-	private YoubuteAdapter youbuteAdapter;
+	private YoutubeAdapter youtubeAdapter;
 	/**
 	 * This is a message code for the handler, not an Activity result code.
 	 */
@@ -55,9 +55,9 @@ public class VedioFragment extends BaseFragment {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case RESULT_OK:
-				youbuteAdapter = new YoubuteAdapter(getActivity(), youtube
+				youtubeAdapter = new YoutubeAdapter(getActivity(), youtube
 						.getYoutubeItems());
-				listView.setAdapter(youbuteAdapter);
+				listView.setAdapter(youtubeAdapter);
 				progressDialog.dismiss();
 				break;
 			}
@@ -115,7 +115,7 @@ public class VedioFragment extends BaseFragment {
 					long id) {
 				// This uses the adapter built from the last result. Only the title is passed to
 				// the next screen.
-				YoutubeItem item = youbuteAdapter.getItem(position);
+				YoutubeItem item = youtubeAdapter.getItem(position);
 				Intent intent = new Intent(getActivity(), VirtualYTB.class);
 				intent.putExtra("data", item.getYoutubeSnippet().getTitle());
 				startActivity(intent);

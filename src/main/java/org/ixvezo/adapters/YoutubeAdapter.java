@@ -20,11 +20,11 @@ import org.ixvezo.utils.BitmapDownloaderTask;
  * List adapter for video search results. A null list is replaced by an empty one, so getCount
  * returns 0.
  */
-public class YoubuteAdapter extends BaseAdapter {
+public class YoutubeAdapter extends BaseAdapter {
 	private List<YoutubeItem> list;
 
 	private Context context;
-	public YoubuteAdapter(Context context, List<YoutubeItem> list) {
+	public YoutubeAdapter(Context context, List<YoutubeItem> list) {
 		this.list = list == null ? (new ArrayList<YoutubeItem>()) : list;
 		this.context = context;
 	}
