@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity  implements BaseFragment.UpdateVi
 	            new DialogInterface.OnClickListener() {
 
 	                @Override
-	                public void onClick(DialogInterface arg0, int arg1) {
+	                public void onClick(DialogInterface dialog, int which) {
 
 	                   return;
 

@@ -11,7 +11,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.util.Property;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
@@ -55,16 +54,15 @@ public class WA extends Activity {
 		oa1.setDuration(ANIM_DURATION);
 
 		PropertyValuesHolder pvh2 = PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f);
-		Property<View, Float> localProperty = View.Y;
 		// Keyframes for the inner view: it starts one height below its place, settles, rises half
 		// its height above, then settles again. With y=400 and height=100 the values are 500, 400,
 		// 350, 400.
-		float[] fArray=new float[4];
-		fArray[0]= innerView.getY() + innerView.getHeight();
-		fArray[1]= innerView.getY();
-		fArray[2]= innerView.getY() - (innerView.getHeight() /2);
-		fArray[3]= innerView.getY();
-		PropertyValuesHolder pvh3 = PropertyValuesHolder.ofFloat(localProperty, fArray);
+		float[] keyframes=new float[4];
+		keyframes[0]= innerView.getY() + innerView.getHeight();
+		keyframes[1]= innerView.getY();
+		keyframes[2]= innerView.getY() - (innerView.getHeight() /2);
+		keyframes[3]= innerView.getY();
+		PropertyValuesHolder pvh3 = PropertyValuesHolder.ofFloat(View.Y, keyframes);
 		ObjectAnimator oa2 = ObjectAnimator.ofPropertyValuesHolder(innerView, pvh2,pvh3);
 		// The inner view runs for 2000 ms against the icon fade's 1000 ms, so the set ends after
 		// 2000 ms.
@@ -73,22 +71,22 @@ public class WA extends Activity {
 		animatorSet.playTogether(oa1, oa2);
 		animatorSet.addListener(new Animator.AnimatorListener() {
 			@Override
-			public void onAnimationStart(Animator paramAnimator) {
+			public void onAnimationStart(Animator animation) {
 			}
 			
 			@Override
-			public void onAnimationRepeat(Animator paramAnimator) {
+			public void onAnimationRepeat(Animator animation) {
 			}
 			
 			@Override
-			public void onAnimationEnd(Animator paramAnimator) {
+			public void onAnimationEnd(Animator animation) {
 				openGuidesActivity();
 			}
 			
 			// A cancelled animation still leads to MainActivity.
 			@Override
-			public void onAnimationCancel(Animator paramAnimator) {
-				onAnimationEnd(paramAnimator);
+			public void onAnimationCancel(Animator animation) {
+				onAnimationEnd(animation);
 			}
 		});
 		animatorSet.start();
